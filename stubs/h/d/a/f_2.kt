@@ -26,10 +26,14 @@ class f_2 private constructor(private val slots: Array<d_2>) : b_2 {
             val character = slots[slot].interpreter.a(input[position])
             if (fixed != null) {
                 values[slot++] = fixed
-                if (character == fixed) shown = slot.also { position++ }
-            } else if (character != null && character in '0'..'9') {
+                if (character == fixed) {
+                    position++
+                    shown = slot
+                }
+            } else if (character in '0'..'9') {
                 values[slot++] = character
-                shown = slot.also { position++ }
+                position++
+                shown = slot
             } else position++
         }
         values.fill(null, shown, values.size)
