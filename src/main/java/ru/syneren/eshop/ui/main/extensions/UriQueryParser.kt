@@ -11,7 +11,7 @@ import java.util.LinkedList
  */
 fun URI.splitQuery(): Map<String, List<String>> {
     val queryPairs: MutableMap<String, MutableList<String>> = LinkedHashMap()
-    val query = this.query
+    val query = this.rawQuery
     // A URI without a query gives an empty map.
     val pairs = query?.split("&").orEmpty()
     for (pair in pairs) {

@@ -12,5 +12,6 @@ class UriQueryParserTest {
             URI("eshop://cart?a=1&b=x&a=2%203&c=").splitQuery()
         )
         assertEquals(emptyMap<String, List<String>>(), URI("eshop://cart").splitQuery())
+        assertEquals(mapOf("q" to listOf("a&b=c+1%")), URI("eshop://cart?q=a%26b%3Dc%2B1%25").splitQuery())
     }
 }
