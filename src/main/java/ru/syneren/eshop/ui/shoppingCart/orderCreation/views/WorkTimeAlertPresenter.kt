@@ -9,14 +9,11 @@ import ru.syneren.eshop.ui.common.dialogs.order.showOrderAcceptedDialog
 import ru.syneren.eshop.ui.common.dialogs.order.showOrderSuccessDialog
 
 /**
- * [Work time alert presenter]
- *
- * @property presenter
+ * Shows the alerts once an order is taken.
  */
 class WorkTimeAlertPresenter internal constructor(private val presenter: OrderCreationPresenter) : OrderCreationCallback {
 
     /**
-     * showWorkTimeAlert
      * Picks the alert message by the current Moscow time (UTC+3); without messages the default alert is shown.
      */
     override fun showWorkTimeAlert() {
@@ -29,29 +26,26 @@ class WorkTimeAlertPresenter internal constructor(private val presenter: OrderCr
             // The zone is UTC with a fixed three-hour raw offset, so no daylight saving applies:
             // 17:40 UTC reads as 20:40.
             val timeZoneMSK = TimeZone.getTimeZone("UTC").apply {
-                rawOffset = 3.times(3600).times(1000)
+                rawOffset = 3 * 3600 * 1000
             }
             val calendar = Calendar.getInstance(timeZoneMSK)
             // Counts only hours and minutes, e.g. 20:31 gives 73860 and 08:55 gives 32100;
             // 20:30:59 still counts as 20:30.
-            val seconds = calendar.get(Calendar.HOUR_OF_DAY).times(3600) + calendar.get(Calendar.MINUTE).times(60)
+            val seconds = calendar.get(Calendar.HOUR_OF_DAY) * 3600 + calendar.get(Calendar.MINUTE) * 60
             // Both ranges are inclusive, so 20:31 and 08:55 fall in the after and before branches.
             // The largest value is 23:59, 86340, so 86400 is never reached.
             when (seconds) {
                 // from 20:31 to midnight
-                in (20 * 3600 + 31 * 60)..86400 -> presenter.view.context.let { it.showOrderAcceptedDialog(messageAfterWorkTimes) }
+                in (20 * 3600 + 31 * 60)..86400 -> presenter.view.context.showOrderAcceptedDialog(messageAfterWorkTimes)
                 // from midnight to 08:55
-                in 0..(8 * 3600 + 55 * 60) -> presenter.view.context.let { it.showOrderAcceptedDialog(messageBeforeWorkTimes) }
-                else -> presenter.view.context.let { it.showOrderAcceptedDialog(messageInWorkTimes) }
+                in 0..(8 * 3600 + 55 * 60) -> presenter.view.context.showOrderAcceptedDialog(messageBeforeWorkTimes)
+                else -> presenter.view.context.showOrderAcceptedDialog(messageInWorkTimes)
             }
-        } else presenter.view.context.let { it.showOrderAcceptedDialog() }
+        } else presenter.view.context.showOrderAcceptedDialog()
     }
 
-    /**
-     * showSuccessAlert
-     */
     override fun showSuccessAlert() {
         // Unlike the work-time alert, this one does not depend on the time of day.
-        presenter.view.context.let { it.showOrderSuccessDialog() }
+        presenter.view.context.showOrderSuccessDialog()
     }
 }
