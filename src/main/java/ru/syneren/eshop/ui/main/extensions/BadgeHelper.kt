@@ -16,7 +16,6 @@ fun BottomNavigationView.setBadgeCount(position: Int, count: Int) {
         getChildAt(0) as BottomNavigationMenuView
     // An out-of-range position is ignored instead of throwing.
     if (position < 0 || position >= bottomNavigationMenuView.childCount) return
-    val context = this.context
     val badge = BadgeTextView(context).apply {
         text = "$count"
     }
